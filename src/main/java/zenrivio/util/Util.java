@@ -81,9 +81,8 @@ public class Util
 			sb.append( "[jp][jd]" );
 		}
 		
-		// The centre point is added for 5, 6 and 9 only; 7 gets it through the pj and dj branch...
-		// 7 and 8 do not get it.
-		if ( num == 5 || num == 6 )
+		// The centre point belongs to the odd handicaps 5, 7 and 9 only.
+		if ( num == 5 || num == 7 )
 		{
 			sb.append( "[jj]" );
 		}

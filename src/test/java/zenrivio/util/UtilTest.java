@@ -1,7 +1,9 @@
 package zenrivio.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -26,5 +28,17 @@ public class UtilTest
 		assertEquals( "RE[W+12.5]", Util.parseResult( "White wins by win12.5" ) );
 		assertEquals( "", Util.parseResult( "Progressing!" ) );
 		assertThrows( SGFSyntaxException.class, () -> Util.parseResult( "Jigo" ) );
+	}
+
+	@Test
+	public void handicapPlacesOneStoneEach()
+	{
+		for ( int num = 2; num <= 9; num++ )
+		{
+			String stones = Util.parseHandicap( num );
+			assertEquals( stones, num, stones.length() - stones.replace( "[", "" ).length() );
+		}
+		assertTrue( Util.parseHandicap( 7 ).contains( "[jj]" ) );
+		assertFalse( Util.parseHandicap( 6 ).contains( "[jj]" ) );
 	}
 }
