@@ -67,11 +67,14 @@ public final class Model extends Observable {
 
     // Filenames/path
     String infile = getIn().getAbsolutePath();
-    // Keeps the path up to and including the last dot and appends "sgf", e.g. "/games/a.ngf"
-    // becomes "/games/a.sgf".
-    String outfile = infile.substring(0, infile.lastIndexOf('.') + 1).concat(
-        "sgf");
-    String without_extension = infile.substring(0, infile.lastIndexOf('.'));
+    // Drops the extension of the file name, if it has one, and appends ".sgf", e.g. "/games/a.ngf"
+    // and "/games/a" become "/games/a.sgf"; a dot in a folder name is no extension.
+    int dot = infile.lastIndexOf('.');
+    if (dot <= infile.lastIndexOf(File.separatorChar)) {
+      dot = infile.length();
+    }
+    String outfile = infile.substring(0, dot).concat(".sgf");
+    String without_extension = infile.substring(0, dot);
 
     // Set model output file
     setOut(new File(outfile));
@@ -80,8 +83,7 @@ public final class Model extends Observable {
     try {
 
       // setup temporary output location for SGF
-      File tempfile = new File(infile.substring(0,
-          infile.lastIndexOf('.') + 1).concat("sgf~"));
+      File tempfile = new File(without_extension.concat(".sgf~"));
       // The sibling "a.sgf~" holds the converted text until it is renamed; if it is still there
       // when the JVM exits, it is deleted.
       tempfile.deleteOnExit();
@@ -107,11 +109,11 @@ public final class Model extends Observable {
       // done.
       output.close();
 
-      // rename file
-      boolean rename_result = tempfile.renameTo(getOut());
+      // rename file, unless writing it failed; the PrintWriter keeps such errors to itself
+      boolean rename_result = !output.checkError() && tempfile.renameTo(getOut());
 
-      // False when the temporary file could not be moved onto the output name; it then stays in
-      // place until exit.
+      // False when the temporary file could not be written or moved onto the output name; it then
+      // stays in place until exit.
       if (rename_result) {
         showMsgDialog(Msg.getString("save.msg") + getOut(), Msg
             .getString("save.title"), JOptionPane.INFORMATION_MESSAGE);

@@ -13,7 +13,7 @@ public class Util
 		StringBuffer sb = new StringBuffer();
 		
 		 // allow any kind of A-Za-z0-9_ characters in names
-		String name_regex = "((?:[A-Za-z0-9_]+(?:\\.|\\s)*)+[A-Za-z0-9_]*)\\s*";
+		String name_regex = "([A-Za-z0-9_][A-Za-z0-9_.\\s]*)\\s*";
 		// japanese ranks (dan, kyu)
 		String rank_regex = "(([0-9]{1,2}K)|([0-9](D|DP))){1}";
 		
