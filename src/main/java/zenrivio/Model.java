@@ -73,8 +73,8 @@ public final class Model extends Observable {
     if (dot <= infile.lastIndexOf(File.separatorChar)) {
       dot = infile.length();
     }
-    String outfile = infile.substring(0, dot).concat(".sgf");
     String without_extension = infile.substring(0, dot);
+    String outfile = without_extension.concat(".sgf");
 
     // Set model output file
     setOut(new File(outfile));
