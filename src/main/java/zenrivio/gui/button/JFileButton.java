@@ -34,7 +34,7 @@ public class JFileButton
 		
 		// The text "null" marks that no directory has been stored yet; a null directory makes the
 		// chooser start in its default directory.
-		String dir = setting.get( "currentdir", "null" );
+		String dir = setting.get( Setting.CURDIR, "null" );
 		if ( dir.equals( "null" ) )
 		{
 			chooser.setCurrentDirectory( null );
@@ -53,7 +53,7 @@ public class JFileButton
 			// The directory is remembered so that the next dialog opens where this selection was
 			// made.
 			dir = chooser.getCurrentDirectory().getAbsolutePath();
-			setting.put( "currentdir", dir );
+			setting.put( Setting.CURDIR, dir );
 			
 			getLogic().setIn( chooser.getSelectedFile() );
 		}
