@@ -63,7 +63,6 @@ public final class Model extends Observable {
     // Dialogs
     final String title = Msg.getString("err");
     final int error = JOptionPane.ERROR_MESSAGE;
-    final int info = JOptionPane.INFORMATION_MESSAGE;
 
     // Filenames/path
     String infile = getIn().getAbsolutePath();
