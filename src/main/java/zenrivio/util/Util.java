@@ -106,12 +106,12 @@ public class Util
 		Pattern buggy_pattern = Pattern.compile( color + buggy_typ );
 		
 		Matcher matcher = end_pattern.matcher( str );
-		Matcher matcher2 = progressing_pattern.matcher( str );
-		Matcher matcher3 = buggy_pattern.matcher( str );
+		Matcher progressing_matcher = progressing_pattern.matcher( str );
+		Matcher buggy_matcher = buggy_pattern.matcher( str );
 		
 		// "Progressing!" is checked first, and the buggy form is tried only after the proper form
 		// fails.
-		if ( matcher2.matches() )
+		if ( progressing_matcher.matches() )
 		{
 			// game is progressing
 			return new String();
@@ -146,12 +146,12 @@ public class Util
 			
 			return sb.toString();
 		}
-		else if ( matcher3.matches() )
+		else if ( buggy_matcher.matches() )
 		{
 			// buggy result line with win$
 			StringBuffer sb = new StringBuffer( "RE[" );
 			
-			if ( matcher3.group( 1 ).equals( "White" ) )
+			if ( buggy_matcher.group( 1 ).equals( "White" ) )
 			{
 				sb.append( "W+" );
 			}
@@ -160,16 +160,16 @@ public class Util
 				sb.append( "B+" );
 			}
 			
-			if ( matcher3.group( 2 ).equals( "resignation" ) )
+			if ( buggy_matcher.group( 2 ).equals( "resignation" ) )
 			{
 				sb.append( "R" );
 			}
 			else
 			{
-				int strlen = matcher3.group( 2 ).length();
+				int strlen = buggy_matcher.group( 2 ).length();
 				
 				// Strips the leading "win", so "win12.5" becomes "12.5".
-				sb.append( matcher3.group( 2 ).substring( 3, strlen ) );
+				sb.append( buggy_matcher.group( 2 ).substring( 3, strlen ) );
 			}
 			
 			sb.append( "]" );
